@@ -165,11 +165,11 @@ class AppOpenSplashHighAdManagerNoLocator(private val myApplication: MyApplicati
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
 
     /**
-     * Any destroyed activity clears the reference, even one that is not the current one. It is set
-     * again on the next start or resume.
+     * Clears the reference only when the current activity is destroyed, so the consent screen
+     * finishing after PreSplashActivity has started does not leave the splash ad unable to show.
      */
     override fun onActivityDestroyed(activity: Activity) {
-        runningActivity = null
+        if (runningActivity === activity) runningActivity = null
     }
 
     fun clearAllOpenAd() {

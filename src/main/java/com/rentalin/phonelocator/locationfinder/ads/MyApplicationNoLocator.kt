@@ -30,7 +30,7 @@ class MyApplicationNoLocator :
         Log.d("ConstantAdsLoadAds:", "initializeApp: ")
 
         appOpenAdManagerLocator = AppOpenAdManagerNoLocator(this)
-        appOpenSplashAdManagerLocator = AppOpenSplashAdManagerNoLocator(this)
+        appOpenSplashAdManagerLocator = AppOpenSplashHighAdManagerNoLocator(this)
         getDataFromFirebase()
 
     }
@@ -69,7 +69,7 @@ class MyApplicationNoLocator :
                         LoadAdsLocator.native_admob_inApp = model.native_admob_inApp
 
                         LoadAdsLocator.app_open_ad_id_admob = model.app_open_admob_inApp
-                        LoadAdsLocator.app_open_Splash_ad_id_admob = model.app_open_Splash_ad_id_admob
+                        LoadAdsLocator.app_open_splash_high_ad_id_admob = model.app_open_Splash_ad_id_admob
 
                         LoadAdsLocator.admob_banner_rectangle_id = model.admob_banner_rectangle_id
 
@@ -100,7 +100,7 @@ class MyApplicationNoLocator :
         private var context: Application? = null
         var appOpenAdManagerLocator: AppOpenAdManagerNoLocator? = null
 
-        var appOpenSplashAdManagerLocator: AppOpenSplashAdManagerNoLocator? = null
+        var appOpenSplashAdManagerLocator: AppOpenSplashHighAdManagerNoLocator? = null
 
 
         @JvmStatic

@@ -1,0 +1,7 @@
+package com.rentalin.phonelocator.locationfinder.countrycode.callback
+
+import android.location.Location
+
+interface MyLocationListener {
+    fun onLocationChange(location: Location)
+}

@@ -1,0 +1,3 @@
+package com.rentalin.phonelocator.locationfinder.gpsTracker
+
+data class MapStyleModel(val styelName: String, val image: Int)

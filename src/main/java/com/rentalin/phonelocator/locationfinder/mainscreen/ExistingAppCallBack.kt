@@ -1,0 +1,5 @@
+package com.rentalin.phonelocator.locationfinder.mainscreen
+
+interface ExistingAppCallBack {
+    fun getRatingSave()
+}

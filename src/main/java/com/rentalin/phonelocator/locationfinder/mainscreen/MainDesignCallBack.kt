@@ -1,0 +1,5 @@
+package com.rentalin.phonelocator.locationfinder.mainscreen
+
+interface MainDesignCallBack {
+    fun onItemClick(model: LocatorModel)
+}
