@@ -350,6 +350,8 @@ class GpsCameraActivity : AppCompatActivity() {
      * yields at most one address lookup.
      */
     private fun getLocationUser() {
+        // Only the newest fetch may listen; its fix stops it through the repo field.
+        if (::repo.isInitialized) repo.stopLocation()
         repo = RepoLocation(this@GpsCameraActivity,
             object : MyLocationListener {
                 override fun onLocationChange(location: Location) {

@@ -128,6 +128,8 @@ class GpsTrackerActivity : AppCompatActivity(), OnMapReadyCallback {
     }
 
     internal fun getLocationUser() {
+        // Only the newest fetch may listen; its fix stops it through the repo field.
+        if (::repo.isInitialized) repo.stopLocation()
         repo = RepoLocation(this, object : MyLocationListener {
             override fun onLocationChange(location: Location) {
                 originLat = location.latitude

@@ -146,6 +146,11 @@ class NumberLocatorMapActivity : AppCompatActivity(), OnMapReadyCallback {
             etNumber = it.getString("CellNumber", " ").toString()
 
         }
+        // One leading 0 is removed, before the actions below and the contact match use the number.
+        // For example, "03001234567" becomes "3001234567".
+        if (etNumber.startsWith("0")) {
+            etNumber = etNumber.substring(1)
+        }
         Log.d(TAG, "etNumber: $etNumber")
 
 
@@ -350,13 +355,6 @@ class NumberLocatorMapActivity : AppCompatActivity(), OnMapReadyCallback {
                     "$cityName"
 
             }
-            // One leading 0 is removed so local numbers can match stored ones. For example,
-            // "03001234567" becomes "3001234567".
-            if (etNumber.startsWith("0")) {
-                etNumber = etNumber.substring(1)
-            }
-
-
             for (contacts in mContactList) {
                 // Whitespace is removed before matching. A substring match is enough, and the
                 // first matching contact wins.
