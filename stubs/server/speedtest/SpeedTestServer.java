@@ -41,7 +41,7 @@ import javax.net.ssl.TrustManagerFactory;
  * and curl with --cacert FOLDER/cert.pem. In-process, {@link #trustInProcess()} installs the trust
  * as HttpsURLConnection's default.
  *
- * Run: java stubs/server/SpeedTestServer.java PORT [FOLDER]   (FOLDER defaults to a temp folder)
+ * Run: java stubs/server/speedtest/SpeedTestServer.java PORT [FOLDER]   (FOLDER defaults to a temp folder)
  * In tests: new SpeedTestServer().start(0), trustInProcess(), then set speedtest.base.url to baseUrl().
  */
 public class SpeedTestServer {
