@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Runs in generate-sources: puts the AARs' classes on the class path and links the app's res/ with
-# theirs through aapt, writing R.java for every package and the resource table Robolectric loads.
+# theirs and the stand-ins' stubs/res through aapt, writing R.java for every package and the resource table Robolectric loads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
@@ -32,9 +32,9 @@ for file in $t/aar/*.aar; do
   fi
 done
 aapt package -f -m --auto-add-overlay \
-  -J $t/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -J $t/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res -S stubs/res "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -A src/main/assets \
-  -F $t/res/resources.ap_ --extra-packages "$(IFS=:; echo "${packages[*]}")"
+  -F $t/res/resources.ap_ --extra-packages "$(IFS=:; echo "${packages[*]}"):com.otaliastudios.cameraview"
 root=$(pwd)
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml

@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.location.Address
 import android.location.Location
 import android.location.LocationManager
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -46,6 +48,7 @@ import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SharedGeocoderShadow::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GpsCameraActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val lmShadow = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
@@ -93,7 +96,11 @@ class GpsCameraActivityTest {
         idle()
         val png = photoDir.listFiles()!!.single()
         assertTrue(png.name.startsWith("PNG_") && png.name.endsWith(".png"))
-        assertNotNull(BitmapFactory.decodeFile(png.path))
+        // The photo carries the stamp: the card's dark backing lies over the grey frame.
+        val photo = png.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertNotNull(photo)
+        val stamp = photo.getPixel(b.cardViewLoc.left + 2, b.cardViewLoc.bottom - 2)
+        assertTrue(Color.red(stamp) < Color.red(photo.getPixel(2, 2)))
 
         b.galleryCardView.performClick()
         val view = shadowOf(activity).nextStartedActivity
