@@ -1,13 +1,7 @@
 package com.rentalin.phonelocator.locationfinder.numberlocator.helper
 
 import android.content.Context
-import android.location.Address
-import android.location.Geocoder
 import android.location.Location
-import android.os.Build
-import android.os.Handler
-import android.os.Looper
-import java.io.IOException
 
 /**
  * Finds the address line of a location with the Geocoder off the main thread and answers on the
@@ -25,40 +19,14 @@ class LiveEarthAddressFromLatLng(
         fun onFailedLocationFetched()
     }
 
-    private val mainHandler = Handler(Looper.getMainLooper())
-
+    @Suppress("DEPRECATION") // the blocking form, for before API 33
     fun execute() {
-        val geocoder = Geocoder(context)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // The listener form does the lookup off the calling thread by itself.
-            geocoder.getFromLocation(location.latitude, location.longitude, 1, object : Geocoder.GeocodeListener {
-                override fun onGeocode(addresses: MutableList<Address>) {
-                    answer(addresses.firstOrNull()?.getAddressLine(0), true)
-                }
-
-                override fun onError(errorMessage: String?) {
-                    answer(null, false)
-                }
-            })
-        } else {
-            Thread {
-                try {
-                    @Suppress("DEPRECATION")
-                    val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
-                    answer(addresses?.firstOrNull()?.getAddressLine(0), true)
-                } catch (e: IOException) {
-                    answer(null, false)
-                }
-            }.start()
-        }
-    }
-
-    private fun answer(addressLine: String?, answered: Boolean) {
-        mainHandler.post {
-            if (answered) {
-                callback.onSuccessLocationFetched(addressLine)
-            } else {
+        lookUpAddresses(context, { getFromLocation(location.latitude, location.longitude, 1, it) },
+            { getFromLocation(location.latitude, location.longitude, 1) }) { addresses ->
+            if (addresses == null) {
                 callback.onFailedLocationFetched()
+            } else {
+                callback.onSuccessLocationFetched(addresses.firstOrNull()?.getAddressLine(0))
             }
         }
     }
