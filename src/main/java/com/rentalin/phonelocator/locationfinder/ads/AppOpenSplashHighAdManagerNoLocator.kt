@@ -108,7 +108,8 @@ class AppOpenSplashHighAdManagerNoLocator(private val myApplication: MyApplicati
                             callBackLoading!!
                     )
                 } catch (e: Exception) {
-
+                    // A load that cannot even start still answers, so the splash moves on.
+                    callBack.onAdCallBack()
                 }
             } else {
                 // With ads turned off, answer at once so the caller is not left waiting.

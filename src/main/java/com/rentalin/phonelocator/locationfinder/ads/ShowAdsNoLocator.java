@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -76,8 +77,8 @@ public class ShowAdsNoLocator {
                             dialog.dismiss();
                         } catch (Exception e) { e.printStackTrace(); }
                         mInterstitialAd.show(context);
-                        // Navigation happens only on dismissal, so the next screen opens after the
-                        // user closes the ad.
+                        // Navigation happens on dismissal, so the next screen opens after the user
+                        // closes the ad, or at once when the ad fails to show.
                         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdShowedFullScreenContent() {
@@ -95,6 +96,13 @@ public class ShowAdsNoLocator {
                                 LoadAdsLocator.admobInterstitialAd = null;
                                 LoadAdsLocator.preReLoadAdsNoLocator(context);
                                 Log.d("ConstantAdsLoadAds", "simpleAdsNoLocatorAdmobMaxActivity" + LoadAdsLocator.adClickCounter);
+                                context.startActivity(intent);
+                            }
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                // The ad could not be shown, so the user goes on as if it had closed.
+                                LoadAdsLocator.admobInterstitialAd = null;
+                                LoadAdsLocator.preReLoadAdsNoLocator(context);
                                 context.startActivity(intent);
                             }
                         });
@@ -164,6 +172,13 @@ public class ShowAdsNoLocator {
                                 Log.d("ConstantAdsLoadAds", "BackPressNoLocator " + LoadAdsLocator.adClickCounter);
                                 context.finish();
                             }
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                // The ad could not be shown, so the user goes on as if it had closed.
+                                LoadAdsLocator.admobInterstitialAd = null;
+                                LoadAdsLocator.preReLoadAdsNoLocator(context);
+                                context.finish();
+                            }
                         });
                     }
                 }, adDialogTime);
@@ -228,6 +243,13 @@ public class ShowAdsNoLocator {
                                 LoadAdsLocator.preReLoadAdsNoLocator(context);
                                 context.startActivity(intent);
                             }
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                // The ad could not be shown, so the user goes on as if it had closed.
+                                LoadAdsLocator.admobInterstitialAd = null;
+                                LoadAdsLocator.preReLoadAdsNoLocator(context);
+                                context.startActivity(intent);
+                            }
                         });
                     }
                 }, adDialogTime);
@@ -276,6 +298,13 @@ public class ShowAdsNoLocator {
                                 LoadAdsLocator.preReLoadAdsNoLocator(context);
                                 context.finish();
                             }
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                // The ad could not be shown, so the user goes on as if it had closed.
+                                LoadAdsLocator.admobInterstitialAd = null;
+                                LoadAdsLocator.preReLoadAdsNoLocator(context);
+                                context.finish();
+                            }
                         });
                     }
                 }, adDialogTime);
@@ -305,7 +334,8 @@ public class ShowAdsNoLocator {
 
     /**
      * Shows the rewarded ad, then opens intent and finishes this activity once the ad is
-     * dismissed. Users for whom shouldShowAds() is false go straight through.
+     * dismissed. Users for whom shouldShowAds() is false, and clicks with no rewarded ad loaded or
+     * one that fails to show, go straight through.
      */
     public static void rewardedAdShow(Activity mContext, Intent intent) {
 
@@ -333,6 +363,13 @@ public class ShowAdsNoLocator {
                     }
 
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        LoadAdsLocator.rewardedAd = null;
+                        mContext.startActivity(intent);
+                        mContext.finish();
+                    }
+
+                    @Override
                     public void onAdImpression() {
                         // Called when an impression is recorded for an ad.
                         Log.d("ConstantAdsLoadAds", "rewardedAds onAdImpression.");
@@ -357,6 +394,9 @@ public class ShowAdsNoLocator {
                         Log.d("ConstantAdsLoadAds", "User earned the reward.");
                     }
                 });
+            } else {
+                mContext.startActivity(intent);
+                mContext.finish();
             }
         }else {
             mContext.startActivity(intent);

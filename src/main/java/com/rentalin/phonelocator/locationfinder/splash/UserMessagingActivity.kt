@@ -33,12 +33,12 @@ class UserMessagingActivity : AppCompatActivity() {
                     if (loadAndShowError != null) {
                         Log.d("UMP_TAG", "loadAndShowError: " + loadAndShowError.message)
                     }
-                    // Navigation here happens only when ads may be requested; otherwise this
-                    // screen stays open.
+                    // The app goes on whether or not ads may be requested, as after a failed
+                    // update below.
                     if (consentInformation.canRequestAds()) {
                         Log.d("UMP_TAG", "canRequestAds: " + consentInformation.canRequestAds())
-                        moveToSplash()
                     }
+                    moveToSplash()
                 }
             },
             ConsentInformation.OnConsentInfoUpdateFailureListener { requestConsentError ->

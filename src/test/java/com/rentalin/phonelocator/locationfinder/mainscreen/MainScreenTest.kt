@@ -10,6 +10,8 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.rentalin.phonelocator.locationfinder.BuildConfig
 import com.rentalin.phonelocator.locationfinder.DisclaimerActivity
 import com.rentalin.phonelocator.locationfinder.MainActivity
@@ -17,6 +19,7 @@ import com.rentalin.phonelocator.locationfinder.R
 import com.rentalin.phonelocator.locationfinder.ads.ADsLoadingDialog
 import com.rentalin.phonelocator.locationfinder.ads.AppPurchaseHelperLocator
 import com.rentalin.phonelocator.locationfinder.ads.LoadAdsLocator
+import com.rentalin.phonelocator.locationfinder.ads.ShowAdsNoLocator
 import com.rentalin.phonelocator.locationfinder.clapToFindPhone.WhistleToFindPhoneActivity
 import com.rentalin.phonelocator.locationfinder.contacts.ContactsActivity
 import com.rentalin.phonelocator.locationfinder.countrycode.CountryCodeActivity
@@ -42,6 +45,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+
+/** An interstitial that has expired, so showing it fails. */
+private class UnshowableInterstitial : InterstitialAd() {
+    override fun show(activity: Activity) {
+        main.post { fullScreenContentCallback!!.onAdFailedToShowFullScreenContent(AdError(0, "expired")) }
+    }
+}
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -107,6 +117,36 @@ class MainScreenTest {
         assertEquals(listOf("ad", "open", "open", "ad", "open", "open", "open"), taps)
         assertTrue(LoadAdsLocator.canShowAppOpen)
         assertNotNull(LoadAdsLocator.admobInterstitialAd)
+    }
+
+    @Test
+    fun clicksDueAnAdThatFailsToShowOrIsNotLoadedStillGoOn() {
+        val main = open(MainActivity::class.java)
+        val goOn = { screen: Activity, click: () -> Unit ->
+            LoadAdsLocator.adClickCounter = 0
+            click()
+            looper.idleFor(Duration.ofMillis(1000))
+            next(screen)
+        }
+        LoadAdsLocator.admobInterstitialAd = UnshowableInterstitial()
+        assertOpens(GpsCameraActivity::class.java, goOn(main) { tapTile(main, 3) })
+        assertOpens(ContactsActivity::class.java, goOn(main) {
+            ShowAdsNoLocator.simpleAdsNoLocatorAdmobMaxActivityWithInApp(main, UnshowableInterstitial(), Intent(app, ContactsActivity::class.java))
+        })
+        val info = open(PhoneInfoActivity::class.java)
+        LoadAdsLocator.admobInterstitialAd = UnshowableInterstitial()
+        goOn(info) { info.onBackPressed() }
+        assertTrue(info.isFinishing)
+        val info2 = open(PhoneInfoActivity::class.java)
+        goOn(info2) { ShowAdsNoLocator.simpleAdsBackPressNoLocatorActivityWithInApp(info2, UnshowableInterstitial()) }
+        assertTrue(info2.isFinishing)
+
+        // A rewarded click with no rewarded ad loaded.
+        LoadAdsLocator.rewardedAd = null
+        val info3 = open(PhoneInfoActivity::class.java)
+        ShowAdsNoLocator.rewardedAdShow(info3, Intent(app, MainActivity::class.java))
+        assertOpens(MainActivity::class.java, next(info3))
+        assertTrue(info3.isFinishing)
     }
 
     @Test

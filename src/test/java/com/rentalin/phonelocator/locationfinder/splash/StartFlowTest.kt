@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -117,6 +118,20 @@ class StartFlowTest {
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
         assertNull(AppOpenSplashHighAdManagerNoLocator.startOpenAd)
         started(splash2, AppPurchaseActivity::class.java)
+    }
+
+    @Test
+    @Config(
+        shadows = [NoConsentNoAdShadows.DeclinedConsent::class, NoConsentNoAdShadows.FailingAppOpenLoad::class],
+        instrumentedPackages = ["com.google.android.ump", "com.google.android.gms.ads.appopen"]
+    )
+    fun declinedConsentAndAFailingAdLoadStillReachTheIntro() {
+        val consent = open(UserMessagingActivity::class.java)
+        val splash = open(PreSplashActivity::class.java, started(consent, PreSplashActivity::class.java))
+        assertEquals(View.VISIBLE, splash.binding.tvLetsStart.visibility)
+        splash.binding.tvLetsStart.performClick()
+        (ShadowDialog.getLatestDialog() as DisclaimerDialogBox).findViewById<View>(R.id.btnAccept).performClick()
+        started(splash, IntroScreenActivity::class.java)
     }
 
     @Test
