@@ -78,12 +78,15 @@ class InternetSpeedTestActivity : AppCompatActivity() {
                     }
                     // Waiting and measuring happen off the main thread. Every view change goes
                     // through runOnUiThread.
+                    // The worker keeps the lookup it was started with, even if a resume replaces
+                    // the field meanwhile.
+                    val hostsHandler = getSpeedTestHostsHandler!!
                     Thread(Runnable {
                         runOnUiThread { btnStart.setText("Calculating Speed.....") }
                         // 600 ticks of the 100 ms sleep below allow about 60 seconds for the host
                         // lookup before giving up.
                         var timeCount = 600
-                        while (!getSpeedTestHostsHandler!!.isFinished) {
+                        while (!hostsHandler.isFinished) {
                             timeCount--
                             try {
                                 Thread.sleep(100)
@@ -103,10 +106,10 @@ class InternetSpeedTestActivity : AppCompatActivity() {
                                 return@Runnable
                             }
                         }
-                        val mapKey = getSpeedTestHostsHandler!!.mapKey1
-                        val mapValue = getSpeedTestHostsHandler!!.mapValue1
-                        val selfLat = getSpeedTestHostsHandler!!.selfLat1
-                        val selfLon = getSpeedTestHostsHandler!!.selfLon1
+                        val mapKey = hostsHandler.mapKey1
+                        val mapValue = hostsHandler.mapValue1
+                        val selfLat = hostsHandler.selfLat1
+                        val selfLon = hostsHandler.selfLon1
                         // Any host closer than this starting distance (in metres) replaces it. If
                         // no host qualifies, findServerIndex stays 0.
                         var tempDist = 19349458.0
@@ -140,9 +143,11 @@ class InternetSpeedTestActivity : AppCompatActivity() {
                         Log.d(TAG, "mapKey[findServerIndex]!! " + mapKey[findServerIndex])
                         val mapValue1 = mapValue!![findServerIndex]
                         Log.d(TAG, " mapValue!![findServerIndex] " + mapValue[findServerIndex])
-                        // This path returns before the final block that re-enables btnStart.
+                        // This path returns before the final block, so it re-enables btnStart
+                        // itself.
                         if (mapValue1 == null) {
                             runOnUiThread {
+                                binding.btnStart.isEnabled = true
                                 binding.btnStart.textSize = 12F
                                 binding.btnStart.setText("There was a problem in getting Host Location. Try again later.")
                             }
@@ -158,6 +163,7 @@ class InternetSpeedTestActivity : AppCompatActivity() {
                             var dlstart = false
                             var uploadflag = false
                             var ul = false
+                            var dlShown = false
                             // Download runs first. Upload starts only after the download thread
                             // reports finished, and the loop exits only once both are done.
                             while (true) {
@@ -176,7 +182,8 @@ class InternetSpeedTestActivity : AppCompatActivity() {
                                     // measurement.
                                     if (dlThread.finalDownloadRate1 == 0.0) {
                                         println("Download error...")
-                                    } else { // update UI after calculating download speed
+                                    } else if (!dlShown) { // update UI once after calculating download speed
+                                        dlShown = true
                                         runOnUiThread {
                                             speedMeter.speedTo(0f)
                                             Log.d(
@@ -198,10 +205,11 @@ class InternetSpeedTestActivity : AppCompatActivity() {
                                             val instantDownloadRate1 =
                                                 dlThread.instantDownloadRate1
                                             // df keeps at most two decimals, e.g. 12.3456 →
-                                            // "12.35". Any exception from parsing or updating the
-                                            // view is swallowed, so one bad sample does not stop
-                                            // later updates.
-                                            speedMeter.speedTo(df.format(instantDownloadRate1).toFloat(), 1000)
+                                            // "12.35" ("12,35" where the locale writes a decimal
+                                            // comma, which df.parse reads back). Any exception
+                                            // from parsing or updating the view is swallowed, so
+                                            // one bad sample does not stop later updates.
+                                            speedMeter.speedTo(df.parse(df.format(instantDownloadRate1))!!.toFloat(), 1000)
                                             binding.tvDownloadSpeed.visibility = View.VISIBLE
                                             binding.tvDownloadSpeed.setText(
                                                 df.format(dlThread.instantDownloadRate1) + "Mbps"
@@ -225,7 +233,9 @@ class InternetSpeedTestActivity : AppCompatActivity() {
                                                 )
                                                 binding.tvUploadSpeedUp.visibility =
                                                     View.VISIBLE
-                                                binding.tvUploadSpeedUp.setText("0 Mbps")
+                                                binding.tvUploadSpeedUp.setText(
+                                                    df.format(ulThread.finalUploadRate1) + "Mbps"
+                                                )
                                             }
                                         }
                                     } else {
@@ -234,7 +244,7 @@ class InternetSpeedTestActivity : AppCompatActivity() {
                                         position =   getPositionByRate(instantUploadRate).toDouble()
                                         runOnUiThread {
                                             try {
-                                                speedMeter.speedTo(df.format(ulThread.instantUploadRate).toFloat(), 1000)
+                                                speedMeter.speedTo(df.parse(df.format(ulThread.instantUploadRate))!!.toFloat(), 1000)
                                                 Log.d("TAG", "run: " + ulThread.instantUploadRate)
                                                 binding.tvUploadSpeedUp.visibility = View.VISIBLE
                                                 binding.tvUploadSpeedUp.setText(

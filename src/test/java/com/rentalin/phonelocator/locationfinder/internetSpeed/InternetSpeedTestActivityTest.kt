@@ -15,6 +15,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import speedtest.SpeedTestServer
+import java.text.NumberFormat
+import java.util.Locale
 import javax.net.ssl.HttpsURLConnection
 
 /** Bytes one side of the local server counted, with the wall time between the first and the last change seen. */
@@ -103,6 +105,26 @@ class InternetSpeedTestActivityTest {
         assertNear(upload.mbps(), rate(b.tvUploadSpeedUp.text))
         // The gauge follows the same rates (it stops at 100).
         assertTrue("gauge reached $gauge", gauge > minOf(shownDownload, 100.0) / 2)
+    }
+
+    @Test
+    fun ratesShowWhereTheLocaleWritesADecimalComma() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val screen = open()
+            val b = screen.binding
+            b.btnStart.performClick()
+            var gauge = 0f
+            waitFor(40) {
+                gauge = maxOf(gauge, screen.speedMeter.speed)
+                b.btnStart.text == "Restart Test"
+            }
+            val shown = NumberFormat.getInstance(Locale.GERMANY).parse(b.tvDownloadSpeed.text.removeSuffix("Mbps").toString())!!
+            assertTrue("shown ${b.tvDownloadSpeed.text}, gauge reached $gauge", shown.toDouble() > 0 && gauge > 0)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test
