@@ -336,7 +336,7 @@ class MainActivity : AppCompatActivity() {
 
                     10 -> {
                         if (activitySemaphore.tryAcquire()) {
-                            ShowAdsNoLocator.logAnalyticsForClicks("GpsCameraIntent", this@MainActivity)
+                            ShowAdsNoLocator.logAnalyticsForClicks("MainToRateUsIntent", this@MainActivity)
                             // This tile builds no intent and shows no interstitial; it calls the
                             // rate-us helper directly but still holds the tap lock for a second.
                             DrawerLinksAndOthers.rateUsAppQr(this@MainActivity)

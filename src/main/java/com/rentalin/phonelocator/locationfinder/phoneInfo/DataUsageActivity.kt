@@ -1,8 +1,10 @@
 package com.rentalin.phonelocator.locationfinder.phoneInfo
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -20,13 +22,17 @@ class DataUsageActivity : AppCompatActivity() {
         }
         binding.tbFakeCall.tvHeading.text = resources.getString(R.string.data_usage)
         // Opens the system data usage screen as soon as this activity is created, leaving this
-        // activity beneath it.
+        // activity beneath it. A device with no such screen gets a toast, as in PhoneInfoActivity.
         openDataUsageSettings()
 
     }
 
     private fun openDataUsageSettings() {
-        startActivity(Intent(Settings.ACTION_DATA_USAGE_SETTINGS));
+        try {
+            startActivity(Intent(Settings.ACTION_DATA_USAGE_SETTINGS));
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(this, "Error: Data Usage Settings not available on this device", Toast.LENGTH_SHORT).show()
+        }
 
     }
 

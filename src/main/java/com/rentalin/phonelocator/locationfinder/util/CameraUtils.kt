@@ -25,7 +25,7 @@ class CameraUtils(private val context: Context) {
         return context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT)
     }
 
-    // Get the first output size of the first camera with the given lens facing (back or front)
+    // Get the largest output size of the first camera with the given lens facing (back or front)
     fun getCameraResolution(lensFacing: Int): Pair<Int, Int>? {
         try {
             val cameraIds = cameraManager.cameraIdList
@@ -45,9 +45,10 @@ class CameraUtils(private val context: Context) {
                     val sizes: Array<Size>? = streamConfigurationMap?.getOutputSizes(SurfaceTexture::class.java)
                     sizes?.let {
                         if (it.isNotEmpty()) {
-                            // Uses the first size in the order the map lists them, which need not
-                            // be the largest.
-                            return Pair(it[0].width, it[0].height)
+                            // The map need not list the largest size first, so the largest area is
+                            // taken.
+                            val largest = it.maxByOrNull { size -> size.width.toLong() * size.height }!!
+                            return Pair(largest.width, largest.height)
                         }
                     }
                 }

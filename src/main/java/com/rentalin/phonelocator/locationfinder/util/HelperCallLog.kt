@@ -1,5 +1,6 @@
 package com.rentalin.phonelocator.locationfinder.util
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
@@ -62,10 +63,10 @@ class HelperCallLog {
             try {
                 val inputMethodManager =
                     mContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                // This toggles the keyboard, so it hides it only when it is showing. Any failure
-                // is ignored.
-                inputMethodManager.toggleSoftInput(
-                    InputMethodManager.SHOW_IMPLICIT,
+                // Hides the keyboard from the activity's window whether or not it is showing. Any
+                // failure, such as a context that is not an activity, is ignored.
+                inputMethodManager.hideSoftInputFromWindow(
+                    (mContext as Activity).window.decorView.windowToken,
                     0
                 )
             } catch (ignored: Exception) {

@@ -36,7 +36,8 @@ class LocationEnableRequestDialogueBox(private val mContext: Context) : Dialog(m
             }
         }
         binding.tvCancel.setOnClickListener {
-            // Cancel starts MainActivity but does not dismiss this dialog.
+            // Cancel dismisses this dialog and starts MainActivity.
+            dismiss()
             val intent = Intent(context,MainActivity::class.java)
             context.startActivity(intent)
         }

@@ -123,5 +123,10 @@ class PhoneInfoTest {
         val data = Robolectric.buildActivity(DataUsageActivity::class.java).setup().get()
         assertEquals("Data Usage", data.binding.tbFakeCall.tvHeading.text)
         assertEquals(Settings.ACTION_DATA_USAGE_SETTINGS, shadowOf(data).nextStartedActivity.action)
+
+        // A device with no data usage screen gets a toast instead of a crash.
+        shadowOf(app).checkActivities(true)
+        Robolectric.buildActivity(DataUsageActivity::class.java).setup()
+        assertEquals("Error: Data Usage Settings not available on this device", ShadowToast.getTextOfLatestToast())
     }
 }
