@@ -4,10 +4,11 @@ import com.mapbox.mapboxsdk.location.modes.RenderMode;
 
 /**
  * Stand-in for the Mapbox Maps SDK's LocationComponent: draws nothing; keeps whether it was
- * activated and its render mode.
+ * activated and enabled, and its render mode.
  */
 public class LocationComponent {
     private boolean activated;
+    private boolean enabled;
     private int renderMode = RenderMode.NORMAL;
 
     public void activateLocationComponent(LocationComponentActivationOptions options) {
@@ -16,6 +17,14 @@ public class LocationComponent {
 
     public boolean isLocationComponentActivated() {
         return activated;
+    }
+
+    public boolean isLocationComponentEnabled() {
+        return enabled;
+    }
+
+    public void setLocationComponentEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public int getRenderMode() {

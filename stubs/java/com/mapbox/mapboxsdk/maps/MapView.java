@@ -36,6 +36,12 @@ public class MapView extends FrameLayout {
     public void onStart() {
     }
 
+    public void onStop() {
+    }
+
+    public void onDestroy() {
+    }
+
     public void getMapAsync(OnMapReadyCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(mapboxMap));
     }

@@ -171,9 +171,9 @@ class GpsCameraActivity : AppCompatActivity() {
             Log.e("TAG", "An error occurred while opening the camera: ${e.message}")
         }
 
-        // HH is a 24-hour hour, followed by an AM/PM marker. The stamp is set once in onCreate and
+        // hh is a 12-hour hour, followed by an AM/PM marker. The stamp is set once in onCreate and
         // is not refreshed.
-        val sdf = SimpleDateFormat("EEE, d MMM yyyy, HH:mm a")
+        val sdf = SimpleDateFormat("EEE, d MMM yyyy, hh:mm a")
         val currentDateandTime = sdf.format(Calendar.getInstance().time)
         binding.Datetime.text = currentDateandTime
 
@@ -392,6 +392,12 @@ class GpsCameraActivity : AppCompatActivity() {
         // Runs on every return to the screen, for example after turning on GPS or granting
         // permissions, so the address is fetched again.
         getLocationUser()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // A fetch still waiting for its fix stops here; onResume starts a new one.
+        if (::repo.isInitialized) repo.stopLocation()
     }
 
 }

@@ -6,6 +6,7 @@ import android.location.Location
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.mapbox.mapboxsdk.Mapbox
 import com.mapbox.mapboxsdk.annotations.MarkerOptions
 import com.mapbox.mapboxsdk.camera.CameraPosition
@@ -29,7 +30,6 @@ import com.rentalin.phonelocator.locationfinder.numberlocator.helper.LiveEarthAd
 import com.rentalin.phonelocator.locationfinder.util.LocatorConstants
 import com.rentalin.phonelocator.locationfinder.util.RepoLocation
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -83,7 +83,8 @@ class GpsTrackerActivity : AppCompatActivity(), OnMapReadyCallback {
 
 
         // Fetch the user's location once the location permission is granted
-        GlobalScope.launch(Dispatchers.IO) {
+        // Scoped to this screen, so it is cancelled if the screen is destroyed first.
+        lifecycleScope.launch(Dispatchers.IO) {
             // The permission check runs on the IO dispatcher. getLocationUser runs on Main because
             // it touches the binding and the map.
             DrawerLinksAndOthers.isProviderEnabled(this@GpsTrackerActivity)
@@ -249,6 +250,7 @@ class GpsTrackerActivity : AppCompatActivity(), OnMapReadyCallback {
                 )
 
                 locationComponent.renderMode = RenderMode.NORMAL
+                locationComponent.isLocationComponentEnabled = true
             }
 
         })
@@ -339,6 +341,19 @@ class GpsTrackerActivity : AppCompatActivity(), OnMapReadyCallback {
         // This runs on every resume, so each return to the screen starts a new one-shot fetch and
         // replaces repo.
         getLocationUser()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // A fetch still waiting for its fix stops here; onResume starts a new one.
+        if (::repo.isInitialized) repo.stopLocation()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The map view was started in onCreate, so it is stopped and released here.
+        binding.mapViewTracker.onStop()
+        binding.mapViewTracker.onDestroy()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int,

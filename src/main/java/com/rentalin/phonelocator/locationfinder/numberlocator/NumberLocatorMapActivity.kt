@@ -13,6 +13,7 @@ import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mapbox.mapboxsdk.Mapbox
 import com.mapbox.mapboxsdk.annotations.IconFactory
@@ -241,7 +242,12 @@ class NumberLocatorMapActivity : AppCompatActivity(), OnMapReadyCallback {
         }
         binding.bsNumberLocator.clWhatsApp.setOnClickListener {
             ShowAdsNoLocator.logAnalyticsForClicks("WhatsAppIntent", this)
-            openWhatsAppChat(mCountryDialCode + etNumber)
+            if (etNumber.isBlank()) Toast.makeText(
+                this,
+                "Please Enter Number",
+                Toast.LENGTH_SHORT
+            ).show()
+            else openWhatsAppChat(mCountryDialCode + etNumber)
 
         }
 
@@ -334,13 +340,14 @@ class NumberLocatorMapActivity : AppCompatActivity(), OnMapReadyCallback {
     /* show contact name  */
     private fun showContactName() {
         val mBinding = binding
-        CoroutineScope(Dispatchers.IO).launch {
+        // Scoped to this screen, so leaving it cancels the lookup and its view updates.
+        lifecycleScope.launch(Dispatchers.IO) {
             // This contact lookup runs on the IO dispatcher. The view updates are switched back to
             // the main thread.
             mContactList = mViewModel.getContacts(this@NumberLocatorMapActivity) as ArrayList<ContactModel>
             // With no contacts, the name shows as unknown and the lookup stops early.
             if (mContactList.isEmpty()) {
-                CoroutineScope(Dispatchers.Main).launch {
+                launch(Dispatchers.Main) {
                     mBinding.bsNumberLocator.tvNumber.text =
                         resources.getString(R.string.unknown)
                     mBinding.bsNumberLocator.tvCountry.text =
@@ -360,7 +367,7 @@ class NumberLocatorMapActivity : AppCompatActivity(), OnMapReadyCallback {
                 // first matching contact wins.
                 val number = contacts.number.replace("\\s+".toRegex(), "")
                 if (number.contains(etNumber) || number.contains("$mCountryDialCode$etNumber")) {
-                    CoroutineScope(Dispatchers.Main).launch {
+                    launch(Dispatchers.Main) {
 
                         mBinding.bsNumberLocator.tvNumber.text =
                             contacts.contactName
@@ -371,7 +378,7 @@ class NumberLocatorMapActivity : AppCompatActivity(), OnMapReadyCallback {
 
             }
             // This is reached only when no contact number contains etNumber.
-            CoroutineScope(Dispatchers.Main).launch {
+            launch(Dispatchers.Main) {
 
                 mBinding.bsNumberLocator.tvNumber.text = resources.getString(R.string.unknown)
             }
@@ -397,6 +404,13 @@ class NumberLocatorMapActivity : AppCompatActivity(), OnMapReadyCallback {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The map view was started in onCreate, so it is stopped and released here.
+        binding.mapViewLocator.onStop()
+        binding.mapViewLocator.onDestroy()
+    }
+
     private fun showAdOnMainClick(intent: Intent) {
         ShowAdsNoLocator.simpleAdsNoLocatorAdmobMaxActivity(
             this,
@@ -409,6 +423,8 @@ class NumberLocatorMapActivity : AppCompatActivity(), OnMapReadyCallback {
 
     override fun onMapReady(mapboxMap: MapboxMap) {
         this.mapboxMap = mapboxMap
+        // A place geocoded before the map was ready is drawn now (nothing is drawn before then).
+        if (cityLat != 0.0) addMarkerDestinationMarkerAnAnimate(cityLat, cityLong, address)
         mapboxMap.uiSettings.isCompassEnabled = false
         // BuildingPlugin and the location component both need a loaded style, so they are created
         // in this callback.
@@ -437,6 +453,7 @@ class NumberLocatorMapActivity : AppCompatActivity(), OnMapReadyCallback {
                 )
                 // NORMAL render mode draws the device location without a compass or GPS arrow.
                 locationComponent.renderMode = RenderMode.NORMAL
+                locationComponent.isLocationComponentEnabled = true
 
 
             }

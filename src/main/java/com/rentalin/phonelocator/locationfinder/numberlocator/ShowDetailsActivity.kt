@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.rentalin.phonelocator.locationfinder.R
 import com.rentalin.phonelocator.locationfinder.ads.AppPurchaseHelperLocator
@@ -19,7 +20,6 @@ import com.rentalin.phonelocator.locationfinder.databinding.ActivityShowDetailsB
 import com.rentalin.phonelocator.locationfinder.mainscreen.MapPremiumActivity
 import com.rentalin.phonelocator.locationfinder.numberlocator.helper.AppReverseGeocodingTask
 import com.rentalin.phonelocator.locationfinder.util.LocatorConstants
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -123,12 +123,13 @@ class ShowDetailsActivity : AppCompatActivity() {
         val binding = binding
 
         // Contacts are read off the main thread; every view update below is posted back to Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Scoped to this screen, so leaving it cancels the lookup and its view updates.
+        lifecycleScope.launch(Dispatchers.IO) {
             mContactList = mViewModel.getContacts(this@ShowDetailsActivity) as ArrayList<ContactModel>
 
             // With no contacts, only the name and city are filled; the number field is left unset.
             if (mContactList.isEmpty()) {
-                CoroutineScope(Dispatchers.Main).launch {
+                launch(Dispatchers.Main) {
                     binding.showLayout.pbDetail.visibility = View.GONE
                     binding.showLayout.tvNameValue.text = resources.getString(R.string.unknown)
                     binding.showLayout.tvCityValue.text = mCountryName
@@ -161,7 +162,7 @@ class ShowDetailsActivity : AppCompatActivity() {
                     // A substring match on either the bare number or dial code plus number; the
                     // first contact in list order that matches wins.
                     if (nr.contains(etNumber!!) || nr.contains(mCountryDialCode + etNumber)) {
-                        CoroutineScope(Dispatchers.Main).launch {
+                        launch(Dispatchers.Main) {
                             binding.showLayout.tvNameValue.text = contact.contactName
                         }
                         // Stops the whole IO coroutine after the first match, so the "unknown"
@@ -170,7 +171,7 @@ class ShowDetailsActivity : AppCompatActivity() {
                     }
                 }
 
-                CoroutineScope(Dispatchers.Main).launch {
+                launch(Dispatchers.Main) {
                     binding.showLayout.tvNameValue.text = resources.getString(R.string.unknown)
                 }
             }

@@ -153,5 +153,11 @@ class GpsCameraActivityTest {
         idle()
         assertEquals("221B Baker St, London", activity.binding.addressText.text.toString())
         assertTrue(lmShadow.getLocationUpdateListeners().isEmpty())
+
+        // Leaving before the next fix stops listening.
+        controller.pause().resume()
+        assertFalse(lmShadow.getLocationUpdateListeners().isEmpty())
+        controller.pause()
+        assertTrue(lmShadow.getLocationUpdateListeners().isEmpty())
     }
 }

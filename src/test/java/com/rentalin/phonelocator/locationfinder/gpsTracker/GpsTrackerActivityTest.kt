@@ -146,6 +146,12 @@ class GpsTrackerActivityTest {
         idle()
         assertEquals("name", map.markers.single().title)
         assertEquals(40.0, map.markers.single().position.latitude, 1e-9)
+
+        // Leaving before the next fix stops listening.
+        controller.pause().resume()
+        assertFalse(lmShadow.getLocationUpdateListeners().isEmpty())
+        controller.pause()
+        assertTrue(lmShadow.getLocationUpdateListeners().isEmpty())
     }
 
     @Test
