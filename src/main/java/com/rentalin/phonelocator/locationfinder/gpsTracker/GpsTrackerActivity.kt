@@ -37,7 +37,7 @@ class GpsTrackerActivity : AppCompatActivity(), OnMapReadyCallback {
     lateinit var binding: ActivityGpsTrackerBinding
     private var mapboxMap: MapboxMap? = null
 
-    private var mBuildingStreetViewTruckCTPlugin: BuildingPlugin? = null
+    private var mBuildingPlugin: BuildingPlugin? = null
 
     private var originLat = 0.0
     private var originLng = 0.0
@@ -232,13 +232,13 @@ class GpsTrackerActivity : AppCompatActivity(), OnMapReadyCallback {
             override fun onStyleLoaded(style: Style) {
                 // The plugin exists only after the style loads. Until then the !! calls in
                 // animateCamAngle throw, and their catches swallow that.
-                mBuildingStreetViewTruckCTPlugin = BuildingPlugin(binding.mapViewTracker, map, style)
+                mBuildingPlugin = BuildingPlugin(binding.mapViewTracker, map, style)
 
                 try {
-                    mBuildingStreetViewTruckCTPlugin!!.setOpacity(1f)
+                    mBuildingPlugin!!.setOpacity(1f)
                     // The camera zoom (zoomMy = 9.0) is below this minimum of 10, so extrusions
                     // only appear once the user zooms in past 10.
-                    mBuildingStreetViewTruckCTPlugin!!.setMinZoomLevel(10f)
+                    mBuildingPlugin!!.setMinZoomLevel(10f)
                 } catch (ex: Exception) {
                 }
 
@@ -284,7 +284,7 @@ class GpsTrackerActivity : AppCompatActivity(), OnMapReadyCallback {
             // buildings and uses tilt 60 with bearing -10. Both animate over 4000 ms at zoomMy.
             if (twoDAngle) {
                 try {
-                    mBuildingStreetViewTruckCTPlugin!!.setVisibility(false)
+                    mBuildingPlugin!!.setVisibility(false)
 
                 } catch (ex: Exception) {
 
@@ -303,7 +303,7 @@ class GpsTrackerActivity : AppCompatActivity(), OnMapReadyCallback {
             } else {
                 try {
 
-                    mBuildingStreetViewTruckCTPlugin!!.setVisibility(true)
+                    mBuildingPlugin!!.setVisibility(true)
 
                 } catch (ex: java.lang.Exception) {
 

@@ -70,7 +70,7 @@ class NumberLocatorMapActivity : AppCompatActivity(), OnMapReadyCallback {
     private var twoDAngle = true
     private var zoomMy = 9.0
 
-    private var mBuildingStreetViewTruckCTPlugin: BuildingPlugin? = null
+    private var mBuildingPlugin: BuildingPlugin? = null
     private var mapboxMap: MapboxMap? = null
 
 
@@ -431,16 +431,16 @@ class NumberLocatorMapActivity : AppCompatActivity(), OnMapReadyCallback {
         mapboxMap.setStyle("mapbox://styles/mapbox/traffic-day-v2", object : Style.OnStyleLoaded {
             override fun onStyleLoaded(style: Style) {
 
-                mBuildingStreetViewTruckCTPlugin = BuildingPlugin(
+                mBuildingPlugin = BuildingPlugin(
                     binding.mapViewLocator, mapboxMap, style
                 )
 
                 try {
-                    mBuildingStreetViewTruckCTPlugin!!.setOpacity(1.0f)
+                    mBuildingPlugin!!.setOpacity(1.0f)
 
                     // Buildings are drawn only at zoom 10 and above. The camera zoom zoomMy is
                     // 9.0, so buildings are not visible at the default zoom.
-                    mBuildingStreetViewTruckCTPlugin!!.setMinZoomLevel(10.0f)
+                    mBuildingPlugin!!.setMinZoomLevel(10.0f)
                 } catch (ex: Exception) {
                 }
 
@@ -548,7 +548,7 @@ class NumberLocatorMapActivity : AppCompatActivity(), OnMapReadyCallback {
             try {
                 // The plugin is null until the style has loaded. The exception from !! is caught,
                 // so a camera move before that still runs.
-                mBuildingStreetViewTruckCTPlugin!!.setVisibility(false)
+                mBuildingPlugin!!.setVisibility(false)
             } catch (ex: Exception) {
             }
             val position =
@@ -562,7 +562,7 @@ class NumberLocatorMapActivity : AppCompatActivity(), OnMapReadyCallback {
             }
         } else {
             try {
-                mBuildingStreetViewTruckCTPlugin!!.setVisibility(true)
+                mBuildingPlugin!!.setVisibility(true)
             } catch (ex: Exception) {
             }
             val position =
