@@ -11,22 +11,22 @@ import java.net.URL
  */
 class GetSpeedTestHostsHandler : Thread() {
     // index -> the host's upload URL
-    val mapKey1 = HashMap<Int, String>()
+    val mapKey = HashMap<Int, String>()
     // index -> [lat, lon, name, country, cc, host]
-    val mapValue1 = HashMap<Int, List<String>>()
-    @Volatile var selfLat1 = 0.0
-    @Volatile var selfLon1 = 0.0
+    val mapValue = HashMap<Int, List<String>>()
+    @Volatile var selfLat = 0.0
+    @Volatile var selfLon = 0.0
     @Volatile var isFinished = false
 
     override fun run() {
         val base = System.getProperty("speedtest.base.url", "https://www.speedtest.net").trimEnd('/')
         try {
             val client = tags(fetch("$base/speedtest-config.php"), "client").first()
-            selfLat1 = client.getValue("lat").toDouble()
-            selfLon1 = client.getValue("lon").toDouble()
+            selfLat = client.getValue("lat").toDouble()
+            selfLon = client.getValue("lon").toDouble()
             for ((index, server) in tags(fetch("$base/speedtest-servers-static.php"), "server").withIndex()) {
-                mapKey1[index] = server.getValue("url")
-                mapValue1[index] = listOf("lat", "lon", "name", "country", "cc", "host").map { server[it] ?: "" }
+                mapKey[index] = server.getValue("url")
+                mapValue[index] = listOf("lat", "lon", "name", "country", "cc", "host").map { server[it] ?: "" }
             }
             isFinished = true
         } catch (e: Exception) {

@@ -8,8 +8,8 @@ import java.net.URL
  * after another, for at most MAX_MILLIS. Rates are in Mbps, from the bytes read and the time taken.
  */
 class HttpDownload(private val fileURL: String) : Thread() {
-    @Volatile var instantDownloadRate1 = 0.0
-    @Volatile var finalDownloadRate1 = 0.0
+    @Volatile var instantDownloadRate = 0.0
+    @Volatile var finalDownloadRate = 0.0
     @Volatile var isFinished = false
 
     override fun run() {
@@ -28,7 +28,7 @@ class HttpDownload(private val fileURL: String) : Thread() {
                             val n = input.read(buffer)
                             if (n < 0) break
                             bytes += n
-                            instantDownloadRate1 = mbps(bytes, System.currentTimeMillis() - start)
+                            instantDownloadRate = mbps(bytes, System.currentTimeMillis() - start)
                         }
                     }
                 } finally {
@@ -38,7 +38,7 @@ class HttpDownload(private val fileURL: String) : Thread() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        finalDownloadRate1 = mbps(bytes, System.currentTimeMillis() - start)
+        finalDownloadRate = mbps(bytes, System.currentTimeMillis() - start)
         isFinished = true
     }
 

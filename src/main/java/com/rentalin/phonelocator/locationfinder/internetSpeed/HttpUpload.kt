@@ -10,7 +10,7 @@ import java.util.Random
  */
 class HttpUpload(private val fileURL: String) : Thread() {
     @Volatile var instantUploadRate = 0.0
-    @Volatile var finalUploadRate1 = 0.0
+    @Volatile var finalUploadRate = 0.0
     @Volatile var isFinished = false
 
     override fun run() {
@@ -42,7 +42,7 @@ class HttpUpload(private val fileURL: String) : Thread() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        finalUploadRate1 = HttpDownload.mbps(bytes, System.currentTimeMillis() - start)
+        finalUploadRate = HttpDownload.mbps(bytes, System.currentTimeMillis() - start)
         isFinished = true
     }
 

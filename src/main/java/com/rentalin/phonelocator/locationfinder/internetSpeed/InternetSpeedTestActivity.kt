@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.github.anastr.speedviewlib.SpeedView
-import com.github.anastr.speedviewlib.components.Section
 import com.github.anastr.speedviewlib.components.Style
 import com.rentalin.phonelocator.locationfinder.R
 import com.rentalin.phonelocator.locationfinder.ads.LoadAdsLocator
@@ -48,8 +47,8 @@ class InternetSpeedTestActivity : AppCompatActivity() {
         // out.
         speedMeter.run {
             makeSections(5, resources.getColor(R.color.bright_blue), Style.BUTT)
-            (sections[0] as Section).setColor(resources.getColor(R.color.blueDark))
-            (sections[4] as Section).setColor(resources.getColor(R.color.blueDark))
+            sections[0].setColor(resources.getColor(R.color.blueDark))
+            sections[4].setColor(resources.getColor(R.color.blueDark))
         }
         binding.tbInternetSpeed.tvHeading.text = resources.getString(R.string.internet_speed)
         binding.tbInternetSpeed.ivBackArrow.setOnClickListener { v: View? -> onBackPressed() }
@@ -106,19 +105,19 @@ class InternetSpeedTestActivity : AppCompatActivity() {
                                 return@Runnable
                             }
                         }
-                        val mapKey = hostsHandler.mapKey1
-                        val mapValue = hostsHandler.mapValue1
-                        val selfLat = hostsHandler.selfLat1
-                        val selfLon = hostsHandler.selfLon1
+                        val mapKey = hostsHandler.mapKey
+                        val mapValue = hostsHandler.mapValue
+                        val selfLat = hostsHandler.selfLat
+                        val selfLon = hostsHandler.selfLon
                         // Any host closer than this starting distance (in metres) replaces it. If
                         // no host qualifies, findServerIndex stays 0.
                         var tempDist = 19349458.0
                         var findServerIndex = 0
 
                         // pick the nearest host that is not blacklisted
-                        for (index in mapKey!!.keys) {
+                        for (index in mapKey.keys) {
                             // A host is skipped when its sixth field is in tempBlackList.
-                            if (!tempBlackList!!.contains(mapValue!![index]!![5])) {
+                            if (!tempBlackList!!.contains(mapValue[index]!![5])) {
 
                                 val source = Location("Source")
                                 source.latitude = selfLat
@@ -141,11 +140,11 @@ class InternetSpeedTestActivity : AppCompatActivity() {
                         // the whole test block below.
                         val testAddr = mapKey[findServerIndex]?.replace("http://", "https://")
                         Log.d(TAG, "mapKey[findServerIndex]!! " + mapKey[findServerIndex])
-                        val mapValue1 = mapValue!![findServerIndex]
+                        val serverValue = mapValue[findServerIndex]
                         Log.d(TAG, " mapValue!![findServerIndex] " + mapValue[findServerIndex])
                         // This path returns before the final block, so it re-enables btnStart
                         // itself.
-                        if (mapValue1 == null) {
+                        if (serverValue == null) {
                             runOnUiThread {
                                 binding.btnStart.isEnabled = true
                                 binding.btnStart.textSize = 12F
@@ -180,7 +179,7 @@ class InternetSpeedTestActivity : AppCompatActivity() {
                                 if (dl) {
                                     // A final rate of exactly 0.0 is treated as a failed
                                     // measurement.
-                                    if (dlThread.finalDownloadRate1 == 0.0) {
+                                    if (dlThread.finalDownloadRate == 0.0) {
                                         println("Download error...")
                                     } else if (!dlShown) { // update UI once after calculating download speed
                                         dlShown = true
@@ -188,31 +187,29 @@ class InternetSpeedTestActivity : AppCompatActivity() {
                                             speedMeter.speedTo(0f)
                                             Log.d(
                                                 "TAG",
-                                                "run: final " + dlThread.finalDownloadRate1
+                                                "run: final " + dlThread.finalDownloadRate
                                             )
                                             binding.tvDownloadSpeed.visibility = View.VISIBLE
                                         }
                                     }
                                 } else {
-                                    val instantDownloadRate = dlThread.instantDownloadRate1
+                                    val instantDownloadRate = dlThread.instantDownloadRate
                                     instantDownloadRateList.add(instantDownloadRate)
                                     position = getPositionByRate(instantDownloadRate).toDouble()
                                     runOnUiThread {
                                         Log.d(
-                                            TAG, "run: " + dlThread.instantDownloadRate1
+                                            TAG, "run: " + dlThread.instantDownloadRate
                                         )
                                         try {
-                                            val instantDownloadRate1 =
-                                                dlThread.instantDownloadRate1
                                             // df keeps at most two decimals, e.g. 12.3456 →
                                             // "12.35" ("12,35" where the locale writes a decimal
                                             // comma, which df.parse reads back). Any exception
                                             // from parsing or updating the view is swallowed, so
                                             // one bad sample does not stop later updates.
-                                            speedMeter.speedTo(df.parse(df.format(instantDownloadRate1))!!.toFloat(), 1000)
+                                            speedMeter.speedTo(df.parse(df.format(dlThread.instantDownloadRate))!!.toFloat(), 1000)
                                             binding.tvDownloadSpeed.visibility = View.VISIBLE
                                             binding.tvDownloadSpeed.setText(
-                                                df.format(dlThread.instantDownloadRate1) + "Mbps"
+                                                df.format(dlThread.instantDownloadRate) + "Mbps"
                                             )
                                             binding.tvUploadSpeed.setText("0")
                                         } catch (ignored: Exception) {
@@ -222,19 +219,19 @@ class InternetSpeedTestActivity : AppCompatActivity() {
                                 }
                                 if (dl) {
                                     if (ul) {
-                                        if (ulThread.finalUploadRate1 == 0.0) {
+                                        if (ulThread.finalUploadRate == 0.0) {
                                             println("Upload error...")
                                         } else { // update UI after calculating upload speed
                                             runOnUiThread {
                                                 speedMeter.speedTo(0f)
                                                 Log.d(
                                                     "TAG",
-                                                    "run final: " + ulThread.finalUploadRate1
+                                                    "run final: " + ulThread.finalUploadRate
                                                 )
                                                 binding.tvUploadSpeedUp.visibility =
                                                     View.VISIBLE
                                                 binding.tvUploadSpeedUp.setText(
-                                                    df.format(ulThread.finalUploadRate1) + "Mbps"
+                                                    df.format(ulThread.finalUploadRate) + "Mbps"
                                                 )
                                             }
                                         }
