@@ -197,7 +197,7 @@ class NumberLocatorActivity : AppCompatActivity() {
                 // preferences when ShowDetailsActivity starts.
                 editor.apply()
 
-                HelperCallLog.hideKeybord2(this@NumberLocatorActivity)
+                HelperCallLog.hideKeyboard(this@NumberLocatorActivity)
                     ShowAdsNoLocator.logAnalyticsForClicks("NumberLocatorSearchLocation", this@NumberLocatorActivity)
                 showAdOnMainClick(
                     Intent(

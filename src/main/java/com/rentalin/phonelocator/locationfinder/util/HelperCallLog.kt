@@ -59,7 +59,7 @@ class HelperCallLog {
             return sec
         }
 
-        fun hideKeybord2(mContext: Context) {
+        fun hideKeyboard(mContext: Context) {
             try {
                 val inputMethodManager =
                     mContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
