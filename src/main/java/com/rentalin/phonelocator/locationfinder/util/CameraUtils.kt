@@ -47,7 +47,7 @@ class CameraUtils(private val context: Context) {
                         if (it.isNotEmpty()) {
                             // The map need not list the largest size first, so the largest area is
                             // taken.
-                            val largest = it.maxByOrNull { size -> size.width.toLong() * size.height }!!
+                            val largest = it.maxBy { size -> size.width.toLong() * size.height }
                             return Pair(largest.width, largest.height)
                         }
                     }
